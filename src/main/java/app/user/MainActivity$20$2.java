@@ -1,0 +1,22 @@
+package app.user;
+
+import android.widget.EditText;
+
+import java.util.TimerTask;
+
+class MainActivity$20$2 extends TimerTask {
+
+	final MainActivity$20 outer;
+
+	private final EditText senha;
+
+	MainActivity$20$2(MainActivity$20 outer, EditText senha) {
+		this.outer = outer;
+		this.senha = senha;
+	}
+
+	@Override
+	public void run() {
+		outer.activity.runOnUiThread(new MainActivity$20$2$1(this, senha));
+	}
+}

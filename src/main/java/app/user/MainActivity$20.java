@@ -1,0 +1,25 @@
+package app.user;
+
+import android.view.View;
+import android.widget.EditText;
+
+class MainActivity$20 implements View.OnClickListener {
+
+	final MainActivity activity;
+
+	private final EditText senha;
+
+	MainActivity$20(MainActivity activity, EditText senha) {
+		this.activity = activity;
+		this.senha = senha;
+	}
+
+	@Override
+	public void onClick(View _view) {
+		activity._ProgresbarShow("Aguarde");
+		activity.tiempo = new MainActivity$20$1(this);
+		activity._timer.schedule(activity.tiempo, (int)(3000));
+		activity.tiempo = new MainActivity$20$2(this, senha);
+		activity._timer.schedule(activity.tiempo, (int)(3000));
+	}
+}

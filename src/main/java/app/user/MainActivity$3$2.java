@@ -1,0 +1,23 @@
+package app.user;
+
+import android.content.DialogInterface;
+
+import java.io.File;
+import java.util.HashMap;
+
+class MainActivity$3$2 implements DialogInterface.OnClickListener {
+
+	final MainActivity$3 outer;
+
+	private final HashMap childValue;
+
+	MainActivity$3$2(MainActivity$3 outer, HashMap childValue) {
+		this.outer = outer;
+		this.childValue = childValue;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		outer.activity._firebase_storage.getReferenceFromUrl(childValue.get("url").toString()).getFile(new File(outer.activity.Caminho.concat("update.apk"))).addOnSuccessListener(outer.activity._updata__download_success_listener).addOnFailureListener(outer.activity._updata__failure_listener).addOnProgressListener(outer.activity._updata__download_progress_listener);
+	}
+}

@@ -1,0 +1,23 @@
+package app.user;
+
+import java.util.TimerTask;
+
+/**
+ * Timer callback that posts RegisterRunnable2 to the UI thread.
+ */
+class RegisterTask2 extends TimerTask {
+
+    final RegisterStep step;
+
+    RegisterTask2(RegisterStep l) {
+        super();
+        step = l;
+    }
+
+
+    @Override
+    public void run() {
+        step.inner.check.listener.mainActivity.runOnUiThread(new RegisterRunnable2(this));
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.user;
+
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+class Tela2Activity$2$1 extends GenericTypeIndicator<HashMap<String, Object>> {
+    final Tela2Activity$2 outer;
+
+    Tela2Activity$2$1(Tela2Activity$2 outer) {
+        this.outer = outer;
+    }
+}

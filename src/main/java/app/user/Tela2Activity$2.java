@@ -1,0 +1,70 @@
+package app.user;
+
+import android.graphics.Color;
+
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+class Tela2Activity$2 implements ChildEventListener {
+    final Tela2Activity activity;
+
+    Tela2Activity$2(Tela2Activity activity) {
+        this.activity = activity;
+    }
+
+    public void onCancelled(DatabaseError databaseError) {
+        databaseError.getCode();
+        databaseError.getMessage();
+    }
+
+    public void onChildAdded(DataSnapshot dataSnapshot, String str) {
+        GenericTypeIndicator<HashMap<String, Object>> anonymousClass1 = new Tela2Activity$2$1(this);
+        String key = dataSnapshot.getKey();
+        HashMap hashMap = (HashMap) dataSnapshot.getValue(anonymousClass1);
+        if (key.equals("Ajustes")) {
+            if (hashMap.get("Manutenção").toString().equals("true")) {
+                this.activity.servidor.setShadowLayer((float) 10, 1.0f, 1.0f, -16711936);
+                this.activity.servidor.setTextColor(Color.parseColor("#4CAF50"));
+                this.activity.servidor.setText("Online");
+                this.activity.Status = "Ativo";
+                return;
+            }
+            this.activity.Status = "Desativado";
+            this.activity.servidor.setShadowLayer((float) 10, 1.0f, 1.0f, -65536);
+            this.activity.servidor.setTextColor(Color.parseColor("#F44336"));
+            this.activity.servidor.setText("Offline");
+        }
+    }
+
+    public void onChildChanged(DataSnapshot dataSnapshot, String str) {
+        GenericTypeIndicator<HashMap<String, Object>> anonymousClass2 = new Tela2Activity$2$2(this);
+        String key = dataSnapshot.getKey();
+        HashMap hashMap = (HashMap) dataSnapshot.getValue(anonymousClass2);
+        if (key.equals("Ajustes")) {
+            if (hashMap.get("Manutenção").toString().equals("true")) {
+                this.activity.servidor.setShadowLayer((float) 10, 1.0f, 1.0f, -16711936);
+                this.activity.servidor.setTextColor(Color.parseColor("#4CAF50"));
+                this.activity.servidor.setText("Online");
+                this.activity.Status = "Ativo";
+                return;
+            }
+            this.activity.Status = "Desativado";
+            this.activity.servidor.setShadowLayer((float) 10, 1.0f, 1.0f, -65536);
+            this.activity.servidor.setTextColor(Color.parseColor("#F44336"));
+            this.activity.servidor.setText("Offline");
+        }
+    }
+
+    public void onChildMoved(DataSnapshot dataSnapshot, String str) {
+    }
+
+    public void onChildRemoved(DataSnapshot dataSnapshot) {
+        GenericTypeIndicator<HashMap<String, Object>> anonymousClass3 = new Tela2Activity$2$3(this);
+        dataSnapshot.getKey();
+        dataSnapshot.getValue(anonymousClass3);
+    }
+}
