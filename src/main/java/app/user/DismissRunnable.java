@@ -12,7 +12,7 @@ class DismissRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		task.listener.mainActivity._ProgresbarDimiss();
+		task.listener.activity._ProgresbarDimiss();
 	}
 	
 }

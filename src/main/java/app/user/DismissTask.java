@@ -16,7 +16,7 @@ class DismissTask extends TimerTask {
 	@Override
 	public void run() {
 		// Posts the dismissal because it touches views.
-		listener.mainActivity.runOnUiThread(new DismissRunnable(this));
+		listener.activity.runOnUiThread(new DismissRunnable(this));
 	}
 	
 }

@@ -16,6 +16,6 @@ class MainActivity$20$2$1 implements Runnable {
 	@Override
 	public void run() {
 		outer.outer.activity.Position = 0;
-		outer.outer.activity.Login.addListenerForSingleValueEvent(new MainActivity$20$2$1$1(this, senha));
+		outer.outer.activity.Login.addListenerForSingleValueEvent(new RegisterStep(this, senha));
 	}
 }

@@ -6,11 +6,11 @@ import java.util.TimerTask;
 
 class MainActivity$20$2 extends TimerTask {
 
-	final MainActivity$20 outer;
+	final DeviceRegisterListener outer;
 
 	private final EditText senha;
 
-	MainActivity$20$2(MainActivity$20 outer, EditText senha) {
+	MainActivity$20$2(DeviceRegisterListener outer, EditText senha) {
 		this.outer = outer;
 		this.senha = senha;
 	}

@@ -17,18 +17,18 @@ class RegisterRunnable7 implements Runnable {
 	
 	@Override
 	public void run() {
-		task.step.inner.check.listener.mainActivity._ProgresbarDimiss();
+		task.step.outer.outer.outer.activity._ProgresbarDimiss();
 		// commit writes before returning, so the key is stored before finish().
 		// MapListValueListener matches it on a later load.
-		task.step.inner.check.listener.mainActivity.Data.edit().putString("Key", task.step.inner.check.listener.mainActivity.mapList.get((int)task.step.inner.check.listener.mainActivity.Position).get("Key").toString()).commit();
-		task.step.inner.check.listener.mainActivity.startActivity(new Intent(task.step.inner.check.listener.mainActivity, Tela2Activity.class));
-		Animatoo.animateFade(task.step.inner.check.listener.mainActivity);
-		task.step.inner.check.listener.mainActivity.intent.setAction(Intent.ACTION_VIEW);
-		task.step.inner.check.listener.mainActivity.intent.setClass(task.step.inner.check.listener.mainActivity.getApplicationContext(), Tela2Activity.class);
-		task.step.inner.check.listener.mainActivity.startActivity(task.step.inner.check.listener.mainActivity.intent);
-		SketchwareUtil.showMessage(task.step.inner.check.listener.mainActivity.getApplicationContext(), "Dispositivo registrado com sucesso.");
+		task.step.outer.outer.outer.activity.Data.edit().putString("Key", task.step.outer.outer.outer.activity.mapList.get((int)task.step.outer.outer.outer.activity.Position).get("Key").toString()).commit();
+		task.step.outer.outer.outer.activity.startActivity(new Intent(task.step.outer.outer.outer.activity, Tela2Activity.class));
+		Animatoo.animateFade(task.step.outer.outer.outer.activity);
+		task.step.outer.outer.outer.activity.intent.setAction(Intent.ACTION_VIEW);
+		task.step.outer.outer.outer.activity.intent.setClass(task.step.outer.outer.outer.activity.getApplicationContext(), Tela2Activity.class);
+		task.step.outer.outer.outer.activity.startActivity(task.step.outer.outer.outer.activity.intent);
+		SketchwareUtil.showMessage(task.step.outer.outer.outer.activity.getApplicationContext(), "Dispositivo registrado com sucesso.");
 		// Closes this screen so back does not return to it.
-		task.step.inner.check.listener.mainActivity.finish();
+		task.step.outer.outer.outer.activity.finish();
 	}
 	
 }

@@ -17,7 +17,7 @@ class RegisterTask2 extends TimerTask {
 
     @Override
     public void run() {
-        step.inner.check.listener.mainActivity.runOnUiThread(new RegisterRunnable2(this));
+        step.outer.outer.outer.activity.runOnUiThread(new RegisterRunnable2(this));
     }
 
 }

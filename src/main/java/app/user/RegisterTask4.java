@@ -15,7 +15,7 @@ class RegisterTask4 extends TimerTask {
 	
 	@Override
 	public void run() {
-		step.inner.check.listener.mainActivity.runOnUiThread(new RegisterRunnable4(this));
+		step.outer.outer.outer.activity.runOnUiThread(new RegisterRunnable4(this));
 	}
 	
 }

@@ -15,7 +15,7 @@ class RegisterTask5 extends TimerTask {
 	
 	@Override
 	public void run() {
-		step.inner.check.listener.mainActivity.runOnUiThread(new RegisterRunnable5(this));
+		step.outer.outer.outer.activity.runOnUiThread(new RegisterRunnable5(this));
 	}
 	
 }

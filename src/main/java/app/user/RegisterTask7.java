@@ -15,7 +15,7 @@ class RegisterTask7 extends TimerTask {
 	
 	@Override
 	public void run() {
-		step.inner.check.listener.mainActivity.runOnUiThread(new RegisterRunnable7(this));
+		step.outer.outer.outer.activity.runOnUiThread(new RegisterRunnable7(this));
 	}
 	
 }

@@ -3,13 +3,13 @@ package app.user;
 import android.view.View;
 import android.widget.EditText;
 
-class MainActivity$20 implements View.OnClickListener {
+class DeviceRegisterListener implements View.OnClickListener {
 
 	final MainActivity activity;
 
 	private final EditText senha;
 
-	MainActivity$20(MainActivity activity, EditText senha) {
+	DeviceRegisterListener(MainActivity activity, EditText senha) {
 		this.activity = activity;
 		this.senha = senha;
 	}
@@ -17,7 +17,7 @@ class MainActivity$20 implements View.OnClickListener {
 	@Override
 	public void onClick(View _view) {
 		activity._ProgresbarShow("Aguarde");
-		activity.tiempo = new MainActivity$20$1(this);
+		activity.tiempo = new DismissTask(this);
 		activity._timer.schedule(activity.tiempo, (int)(3000));
 		activity.tiempo = new MainActivity$20$2(this, senha);
 		activity._timer.schedule(activity.tiempo, (int)(3000));

@@ -12,13 +12,13 @@ import com.google.firebase.database.ValueEventListener;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-class MainActivity$20$2$1$1 implements ValueEventListener {
+class RegisterStep implements ValueEventListener {
 
 	final MainActivity$20$2$1 outer;
 
 	private final EditText senha;
 
-	MainActivity$20$2$1$1(MainActivity$20$2$1 outer, EditText senha) {
+	RegisterStep(MainActivity$20$2$1 outer, EditText senha) {
 		this.outer = outer;
 		this.senha = senha;
 	}
@@ -31,7 +31,7 @@ class MainActivity$20$2$1$1 implements ValueEventListener {
 	public void onDataChange(DataSnapshot _dataSnapshot) {
 		outer.outer.outer.activity.mapList = new ArrayList<>();
 		try {
-			GenericTypeIndicator<HashMap<String, Object>> _ind = new MainActivity$20$2$1$1$1(this);
+			GenericTypeIndicator<HashMap<String, Object>> _ind = new RegisterTypeIndicator(this);
 			for (DataSnapshot _data : _dataSnapshot.getChildren()) {
 				HashMap<String, Object> _map = _data.getValue(_ind);
 				outer.outer.outer.activity.mapList.add(_map);
@@ -77,7 +77,7 @@ class MainActivity$20$2$1$1 implements ValueEventListener {
 									outer.outer.outer.activity.Map.put("UID", outer.outer.outer.activity.ID);
 									outer.outer.outer.activity.Login.child(outer.outer.outer.activity.Key).updateChildren(outer.outer.outer.activity.Map);
 									outer.outer.outer.activity.Map.clear();
-									outer.outer.outer.activity.timer = new MainActivity$20$2$1$1$2(this);
+									outer.outer.outer.activity.timer = new RegisterTask2(this);
 									outer.outer.outer.activity._timer.schedule(outer.outer.outer.activity.timer, (int)(2000));
 									outer.outer.outer.activity.salvar.edit().putString("pass", senha.getText().toString()).commit();
 								}
@@ -96,7 +96,7 @@ class MainActivity$20$2$1$1 implements ValueEventListener {
 							outer.outer.outer.activity.Map.put("UID", outer.outer.outer.activity.ID);
 							outer.outer.outer.activity.Login.child(outer.outer.outer.activity.Key).updateChildren(outer.outer.outer.activity.Map);
 							outer.outer.outer.activity.Map.clear();
-							outer.outer.outer.activity.timer = new MainActivity$20$2$1$1$3(this);
+							outer.outer.outer.activity.timer = new RegisterTask3(this);
 							outer.outer.outer.activity._timer.schedule(outer.outer.outer.activity.timer, (int)(2000));
 							outer.outer.outer.activity.salvar.edit().putString("pass", senha.getText().toString()).commit();
 						}
@@ -125,7 +125,7 @@ class MainActivity$20$2$1$1 implements ValueEventListener {
 										outer.outer.outer.activity.Map.put("UID", outer.outer.outer.activity.ID);
 										outer.outer.outer.activity.Login.child(outer.outer.outer.activity.Key).updateChildren(outer.outer.outer.activity.Map);
 										outer.outer.outer.activity.Map.clear();
-										outer.outer.outer.activity.timer = new MainActivity$20$2$1$1$4(this);
+										outer.outer.outer.activity.timer = new RegisterTask4(this);
 										outer.outer.outer.activity._timer.schedule(outer.outer.outer.activity.timer, (int)(2000));
 										outer.outer.outer.activity.salvar.edit().putString("pass", senha.getText().toString()).commit();
 									}
@@ -152,7 +152,7 @@ class MainActivity$20$2$1$1 implements ValueEventListener {
 													outer.outer.outer.activity.Map.put("UID2", outer.outer.outer.activity.ID);
 													outer.outer.outer.activity.Login.child(outer.outer.outer.activity.Key).updateChildren(outer.outer.outer.activity.Map);
 													outer.outer.outer.activity.Map.clear();
-													outer.outer.outer.activity.timer = new MainActivity$20$2$1$1$5(this);
+													outer.outer.outer.activity.timer = new RegisterTask5(this);
 													outer.outer.outer.activity._timer.schedule(outer.outer.outer.activity.timer, (int)(2000));
 													outer.outer.outer.activity.salvar.edit().putString("pass", senha.getText().toString()).commit();
 												}
@@ -171,7 +171,7 @@ class MainActivity$20$2$1$1 implements ValueEventListener {
 											outer.outer.outer.activity.Map.put("UID2", outer.outer.outer.activity.ID);
 											outer.outer.outer.activity.Login.child(outer.outer.outer.activity.Key).updateChildren(outer.outer.outer.activity.Map);
 											outer.outer.outer.activity.Map.clear();
-											outer.outer.outer.activity.timer = new MainActivity$20$2$1$1$6(this);
+											outer.outer.outer.activity.timer = new RegisterTask6(this);
 											outer.outer.outer.activity._timer.schedule(outer.outer.outer.activity.timer, (int)(2000));
 											outer.outer.outer.activity.salvar.edit().putString("pass", senha.getText().toString()).commit();
 										}
@@ -187,7 +187,7 @@ class MainActivity$20$2$1$1 implements ValueEventListener {
 								outer.outer.outer.activity.Map.put("UID", outer.outer.outer.activity.ID);
 								outer.outer.outer.activity.Login.child(outer.outer.outer.activity.Key).updateChildren(outer.outer.outer.activity.Map);
 								outer.outer.outer.activity.Map.clear();
-								outer.outer.outer.activity.timer = new MainActivity$20$2$1$1$7(this);
+								outer.outer.outer.activity.timer = new RegisterTask7(this);
 								outer.outer.outer.activity._timer.schedule(outer.outer.outer.activity.timer, (int)(2000));
 								outer.outer.outer.activity.salvar.edit().putString("pass", senha.getText().toString()).commit();
 							}

@@ -1,0 +1,16 @@
+package app.user;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.TextView;
+
+public class DebugActivity extends Activity {
+
+	@Override
+	protected void onCreate(Bundle _savedInstanceState) {
+		super.onCreate(_savedInstanceState);
+		TextView error = new TextView(this);
+		error.setText(getIntent().getStringExtra("error"));
+		setContentView(error);
+	}
+}
