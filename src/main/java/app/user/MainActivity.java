@@ -56,7 +56,6 @@ public class MainActivity extends Activity {
 	SharedPreferences salvar;
 	DatabaseReference Login = _firebase.getReference("Login");
 	private DatabaseReference App = _firebase.getReference("App");
-	Intent intent = new Intent();
 	TimerTask timer;
 	TimerTask tiempo;
 	AlertDialog.Builder dialog;

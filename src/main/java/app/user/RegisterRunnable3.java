@@ -23,9 +23,6 @@ class RegisterRunnable3 implements Runnable {
 		// commit writes before returning, so the key is stored before finish().
 		// MapListValueListener matches it on a later load.
 		task.step.outer.outer.outer.activity.Data.edit().putString("Key", task.step.outer.outer.outer.activity.mapList.get((int)task.step.outer.outer.outer.activity.Position).get("Key").toString()).commit();
-		task.step.outer.outer.outer.activity.intent.setAction(Intent.ACTION_VIEW);
-		task.step.outer.outer.outer.activity.intent.setClass(task.step.outer.outer.outer.activity.getApplicationContext(), Tela2Activity.class);
-		task.step.outer.outer.outer.activity.startActivity(task.step.outer.outer.outer.activity.intent);
 		SketchwareUtil.showMessage(task.step.outer.outer.outer.activity.getApplicationContext(), "Dispositivo registrado com sucesso.");
 		// Closes this screen so back does not return to it.
 		task.step.outer.outer.outer.activity.finish();

@@ -23,9 +23,6 @@ class RegisterRunnable4 implements Runnable {
 		task.step.outer.outer.outer.activity.Data.edit().putString("Key", task.step.outer.outer.outer.activity.mapList.get((int)task.step.outer.outer.outer.activity.Position).get("Key").toString()).commit();
 		task.step.outer.outer.outer.activity.startActivity(new Intent(task.step.outer.outer.outer.activity, Tela2Activity.class));
 		Animatoo.animateFade(task.step.outer.outer.outer.activity);
-		task.step.outer.outer.outer.activity.intent.setAction(Intent.ACTION_VIEW);
-		task.step.outer.outer.outer.activity.intent.setClass(task.step.outer.outer.outer.activity.getApplicationContext(), Tela2Activity.class);
-		task.step.outer.outer.outer.activity.startActivity(task.step.outer.outer.outer.activity.intent);
 		SketchwareUtil.showMessage(task.step.outer.outer.outer.activity.getApplicationContext(), "Dispositivo registrado com sucesso.");
 		// Closes this screen so back does not return to it.
 		task.step.outer.outer.outer.activity.finish();

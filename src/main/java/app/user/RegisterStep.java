@@ -49,9 +49,6 @@ class RegisterStep implements ValueEventListener {
 					outer.outer.outer.activity.versao = outer.outer.outer.activity.mapList.get((int)outer.outer.outer.activity.Position).get("versao").toString();
 					outer.outer.outer.activity.startActivity(new Intent(outer.outer.outer.activity, Tela2Activity.class));
 					Animatoo.animateFade(outer.outer.outer.activity);
-					outer.outer.outer.activity.intent.setAction(Intent.ACTION_VIEW);
-					outer.outer.outer.activity.intent.setClass(outer.outer.outer.activity.getApplicationContext(), Tela2Activity.class);
-					outer.outer.outer.activity.startActivity(outer.outer.outer.activity.intent);
 				}
 				else {
 					if (outer.outer.outer.activity.mapList.get((int)outer.outer.outer.activity.Position).get("Acessos").toString().equals("1")) {
@@ -63,9 +60,6 @@ class RegisterStep implements ValueEventListener {
 								outer.outer.outer.activity.versao = outer.outer.outer.activity.mapList.get((int)outer.outer.outer.activity.Position).get("versao").toString();
 								outer.outer.outer.activity.startActivity(new Intent(outer.outer.outer.activity, Tela2Activity.class));
 								Animatoo.animateFade(outer.outer.outer.activity);
-								outer.outer.outer.activity.intent.setAction(Intent.ACTION_VIEW);
-								outer.outer.outer.activity.intent.setClass(outer.outer.outer.activity.getApplicationContext(), Tela2Activity.class);
-								outer.outer.outer.activity.startActivity(outer.outer.outer.activity.intent);
 							}
 							else {
 								if (outer.outer.outer.activity.mapList.get((int)outer.outer.outer.activity.Position).get("UID").toString().equals("[]")) {
@@ -111,9 +105,6 @@ class RegisterStep implements ValueEventListener {
 									outer.outer.outer.activity.versao = outer.outer.outer.activity.mapList.get((int)outer.outer.outer.activity.Position).get("versao").toString();
 									outer.outer.outer.activity.startActivity(new Intent(outer.outer.outer.activity, Tela2Activity.class));
 									Animatoo.animateFade(outer.outer.outer.activity);
-									outer.outer.outer.activity.intent.setAction(Intent.ACTION_VIEW);
-									outer.outer.outer.activity.intent.setClass(outer.outer.outer.activity.getApplicationContext(), Tela2Activity.class);
-									outer.outer.outer.activity.startActivity(outer.outer.outer.activity.intent);
 								}
 								else {
 									if (outer.outer.outer.activity.mapList.get((int)outer.outer.outer.activity.Position).get("UID").toString().equals("[]")) {
@@ -138,9 +129,6 @@ class RegisterStep implements ValueEventListener {
 												outer.outer.outer.activity.versao = outer.outer.outer.activity.mapList.get((int)outer.outer.outer.activity.Position).get("versao").toString();
 												outer.outer.outer.activity.startActivity(new Intent(outer.outer.outer.activity, Tela2Activity.class));
 												Animatoo.animateFade(outer.outer.outer.activity);
-												outer.outer.outer.activity.intent.setAction(Intent.ACTION_VIEW);
-												outer.outer.outer.activity.intent.setClass(outer.outer.outer.activity.getApplicationContext(), Tela2Activity.class);
-												outer.outer.outer.activity.startActivity(outer.outer.outer.activity.intent);
 											}
 											else {
 												if (outer.outer.outer.activity.mapList.get((int)outer.outer.outer.activity.Position).get("UID2").toString().equals("[]")) {
@@ -199,6 +187,9 @@ class RegisterStep implements ValueEventListener {
 			else {
 				outer.outer.outer.activity.Position++;
 			}
+		}
+		if (outer.outer.outer.activity.Position == outer.outer.outer.activity.mapList.size()) {
+			SketchwareUtil.showMessage(outer.outer.outer.activity.getApplicationContext(), "Senha incorreta.");
 		}
 	}
 }

@@ -34,6 +34,7 @@ public class LoginTest {
 	private static void assertOpened(MainActivity activity, String key) {
 		Intent started = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Tela2Activity.class.getName(), started.getComponent().getClassName());
+		assertNull(shadowOf(activity).getNextStartedActivity());
 		assertEquals(key, activity.Data.getString("Key", ""));
 		assertEquals(key, activity.salvar.getString("pass", ""));
 	}
@@ -89,6 +90,7 @@ public class LoginTest {
 			MainActivity activity = login(senha);
 			Records.waitFor(2300);
 			assertNull(shadowOf(activity).getNextStartedActivity());
+			assertEquals("Senha incorreta.", ShadowToast.getTextOfLatestToast());
 		}
 		assertEquals(before, Records.read(Records.LOGIN));
 	}
