@@ -118,7 +118,7 @@ public class MainActivity extends Activity {
 		}
 		senha.setText(salvar.getString("pass", ""));
 		App.addChildEventListener(new StatusChildListener(this));
-		App.addChildEventListener(new MainActivity$3(this));
+		App.addChildEventListener(new UpdateChildListener(this));
 		Login.addChildEventListener(new UserChildListener(this));
 		Login.addListenerForSingleValueEvent(new MapListValueListener(this));
 	}

@@ -7,17 +7,17 @@ import com.google.firebase.database.GenericTypeIndicator;
 
 import java.util.HashMap;
 
-class MainActivity$3 implements ChildEventListener {
+class UpdateChildListener implements ChildEventListener {
 
 	final MainActivity activity;
 
-	MainActivity$3(MainActivity activity) {
+	UpdateChildListener(MainActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onChildAdded(DataSnapshot _param1, String _param2) {
-		GenericTypeIndicator<HashMap<String, Object>> _ind = new MainActivity$3$1(this);
+		GenericTypeIndicator<HashMap<String, Object>> _ind = new UpdateAddedTypeIndicator(this);
 		final String _childKey = _param1.getKey();
 		final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 		if (_childKey.equals("update")) {
@@ -31,7 +31,7 @@ class MainActivity$3 implements ChildEventListener {
 				activity.dialog.setTitle("Nova Versão do App Disponível!");
 				activity.dialog.setMessage(_childValue.get("novidades").toString());
 				activity.dialog.setCancelable(false);
-				activity.dialog.setPositiveButton("Atualizar", new MainActivity$3$2(this, _childValue));
+				activity.dialog.setPositiveButton("Atualizar", new UpdateClickListener(this, _childValue));
 				activity.dialog.create().show();
 			}
 		}
@@ -39,7 +39,7 @@ class MainActivity$3 implements ChildEventListener {
 
 	@Override
 	public void onChildChanged(DataSnapshot _param1, String _param2) {
-		GenericTypeIndicator<HashMap<String, Object>> _ind = new MainActivity$3$3(this);
+		GenericTypeIndicator<HashMap<String, Object>> _ind = new UpdateChangedTypeIndicator(this);
 		final String _childKey = _param1.getKey();
 		final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 	}
@@ -51,7 +51,7 @@ class MainActivity$3 implements ChildEventListener {
 
 	@Override
 	public void onChildRemoved(DataSnapshot _param1) {
-		GenericTypeIndicator<HashMap<String, Object>> _ind = new MainActivity$3$4(this);
+		GenericTypeIndicator<HashMap<String, Object>> _ind = new UpdateRemovedTypeIndicator(this);
 		final String _childKey = _param1.getKey();
 		final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 	}

@@ -5,13 +5,13 @@ import android.content.DialogInterface;
 import java.io.File;
 import java.util.HashMap;
 
-class MainActivity$3$2 implements DialogInterface.OnClickListener {
+class UpdateClickListener implements DialogInterface.OnClickListener {
 
-	final MainActivity$3 outer;
+	final UpdateChildListener outer;
 
 	private final HashMap childValue;
 
-	MainActivity$3$2(MainActivity$3 outer, HashMap childValue) {
+	UpdateClickListener(UpdateChildListener outer, HashMap childValue) {
 		this.outer = outer;
 		this.childValue = childValue;
 	}
