@@ -62,8 +62,8 @@ public class Tela2Activity extends Activity {
 	}
 
 	private void initializeLogic() {
-		App.addChildEventListener(new Tela2Activity$2(this));
-		Login.addChildEventListener(new Tela2Activity$3(this));
+		App.addChildEventListener(new ServerChildListener(this));
+		Login.addChildEventListener(new AccountChildListener(this));
 		_timer.schedule(new Tela2Activity$6(this), (int)(0));
 	}
 

@@ -9,10 +9,10 @@ import com.google.firebase.database.GenericTypeIndicator;
 
 import java.util.HashMap;
 
-class Tela2Activity$2 implements ChildEventListener {
+class ServerChildListener implements ChildEventListener {
     final Tela2Activity activity;
 
-    Tela2Activity$2(Tela2Activity activity) {
+    ServerChildListener(Tela2Activity activity) {
         this.activity = activity;
     }
 
@@ -22,7 +22,7 @@ class Tela2Activity$2 implements ChildEventListener {
     }
 
     public void onChildAdded(DataSnapshot dataSnapshot, String str) {
-        GenericTypeIndicator<HashMap<String, Object>> anonymousClass1 = new Tela2Activity$2$1(this);
+        GenericTypeIndicator<HashMap<String, Object>> anonymousClass1 = new ServerAddedTypeIndicator(this);
         String key = dataSnapshot.getKey();
         HashMap hashMap = (HashMap) dataSnapshot.getValue(anonymousClass1);
         if (key.equals("Ajustes")) {
@@ -41,7 +41,7 @@ class Tela2Activity$2 implements ChildEventListener {
     }
 
     public void onChildChanged(DataSnapshot dataSnapshot, String str) {
-        GenericTypeIndicator<HashMap<String, Object>> anonymousClass2 = new Tela2Activity$2$2(this);
+        GenericTypeIndicator<HashMap<String, Object>> anonymousClass2 = new ServerChangedTypeIndicator(this);
         String key = dataSnapshot.getKey();
         HashMap hashMap = (HashMap) dataSnapshot.getValue(anonymousClass2);
         if (key.equals("Ajustes")) {
@@ -63,7 +63,7 @@ class Tela2Activity$2 implements ChildEventListener {
     }
 
     public void onChildRemoved(DataSnapshot dataSnapshot) {
-        GenericTypeIndicator<HashMap<String, Object>> anonymousClass3 = new Tela2Activity$2$3(this);
+        GenericTypeIndicator<HashMap<String, Object>> anonymousClass3 = new ServerRemovedTypeIndicator(this);
         dataSnapshot.getKey();
         dataSnapshot.getValue(anonymousClass3);
     }

@@ -4,10 +4,10 @@ import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 
-class Tela2Activity$3 implements ChildEventListener {
+class AccountChildListener implements ChildEventListener {
     final Tela2Activity activity;
 
-    Tela2Activity$3(Tela2Activity activity) {
+    AccountChildListener(Tela2Activity activity) {
         this.activity = activity;
     }
 
@@ -17,13 +17,13 @@ class Tela2Activity$3 implements ChildEventListener {
     }
 
     public void onChildAdded(DataSnapshot dataSnapshot, String str) {
-        Tela2Activity$3$1 anonymousClass1 = new Tela2Activity$3$1(this);
+        AccountAddedTypeIndicator anonymousClass1 = new AccountAddedTypeIndicator(this);
         dataSnapshot.getKey();
         dataSnapshot.getValue(anonymousClass1);
     }
 
     public void onChildChanged(DataSnapshot dataSnapshot, String str) {
-        Tela2Activity$3$2 anonymousClass2 = new Tela2Activity$3$2(this);
+        AccountChangedTypeIndicator anonymousClass2 = new AccountChangedTypeIndicator(this);
         dataSnapshot.getKey();
         dataSnapshot.getValue(anonymousClass2);
     }
@@ -32,7 +32,7 @@ class Tela2Activity$3 implements ChildEventListener {
     }
 
     public void onChildRemoved(DataSnapshot dataSnapshot) {
-        Tela2Activity$3$3 anonymousClass3 = new Tela2Activity$3$3(this);
+        AccountRemovedTypeIndicator anonymousClass3 = new AccountRemovedTypeIndicator(this);
         dataSnapshot.getKey();
         dataSnapshot.getValue(anonymousClass3);
     }
