@@ -17,23 +17,23 @@ class AccountChildListener implements ChildEventListener {
     }
 
     public void onChildAdded(DataSnapshot dataSnapshot, String str) {
-        AccountAddedTypeIndicator anonymousClass1 = new AccountAddedTypeIndicator(this);
+        AccountAddedTypeIndicator indicator = new AccountAddedTypeIndicator(this);
         dataSnapshot.getKey();
-        dataSnapshot.getValue(anonymousClass1);
+        dataSnapshot.getValue(indicator);
     }
 
     public void onChildChanged(DataSnapshot dataSnapshot, String str) {
-        AccountChangedTypeIndicator anonymousClass2 = new AccountChangedTypeIndicator(this);
+        AccountChangedTypeIndicator indicator = new AccountChangedTypeIndicator(this);
         dataSnapshot.getKey();
-        dataSnapshot.getValue(anonymousClass2);
+        dataSnapshot.getValue(indicator);
     }
 
     public void onChildMoved(DataSnapshot dataSnapshot, String str) {
     }
 
     public void onChildRemoved(DataSnapshot dataSnapshot) {
-        AccountRemovedTypeIndicator anonymousClass3 = new AccountRemovedTypeIndicator(this);
+        AccountRemovedTypeIndicator indicator = new AccountRemovedTypeIndicator(this);
         dataSnapshot.getKey();
-        dataSnapshot.getValue(anonymousClass3);
+        dataSnapshot.getValue(indicator);
     }
 }

@@ -22,9 +22,9 @@ class ServerChildListener implements ChildEventListener {
     }
 
     public void onChildAdded(DataSnapshot dataSnapshot, String str) {
-        GenericTypeIndicator<HashMap<String, Object>> anonymousClass1 = new ServerAddedTypeIndicator(this);
+        GenericTypeIndicator<HashMap<String, Object>> indicator = new ServerAddedTypeIndicator(this);
         String key = dataSnapshot.getKey();
-        HashMap hashMap = (HashMap) dataSnapshot.getValue(anonymousClass1);
+        HashMap hashMap = (HashMap) dataSnapshot.getValue(indicator);
         if (key.equals("Ajustes")) {
             if (hashMap.get("Manutenção").toString().equals("true")) {
                 this.activity.servidor.setShadowLayer((float) 10, 1.0f, 1.0f, -16711936);
@@ -41,9 +41,9 @@ class ServerChildListener implements ChildEventListener {
     }
 
     public void onChildChanged(DataSnapshot dataSnapshot, String str) {
-        GenericTypeIndicator<HashMap<String, Object>> anonymousClass2 = new ServerChangedTypeIndicator(this);
+        GenericTypeIndicator<HashMap<String, Object>> indicator = new ServerChangedTypeIndicator(this);
         String key = dataSnapshot.getKey();
-        HashMap hashMap = (HashMap) dataSnapshot.getValue(anonymousClass2);
+        HashMap hashMap = (HashMap) dataSnapshot.getValue(indicator);
         if (key.equals("Ajustes")) {
             if (hashMap.get("Manutenção").toString().equals("true")) {
                 this.activity.servidor.setShadowLayer((float) 10, 1.0f, 1.0f, -16711936);
@@ -63,8 +63,8 @@ class ServerChildListener implements ChildEventListener {
     }
 
     public void onChildRemoved(DataSnapshot dataSnapshot) {
-        GenericTypeIndicator<HashMap<String, Object>> anonymousClass3 = new ServerRemovedTypeIndicator(this);
+        GenericTypeIndicator<HashMap<String, Object>> indicator = new ServerRemovedTypeIndicator(this);
         dataSnapshot.getKey();
-        dataSnapshot.getValue(anonymousClass3);
+        dataSnapshot.getValue(indicator);
     }
 }

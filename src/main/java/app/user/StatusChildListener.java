@@ -20,9 +20,9 @@ class StatusChildListener implements ChildEventListener {
 	
 	@Override
 	public void onChildAdded(DataSnapshot _param1, String _param2) {
-		GenericTypeIndicator<HashMap<String, Object>> file_add = new StatusAddedTypeIndicator(this);
+		GenericTypeIndicator<HashMap<String, Object>> _ind = new StatusAddedTypeIndicator(this);
 		String _childKey = _param1.getKey();
-		 HashMap<String, Object> _childValue = _param1.getValue(file_add);
+		 HashMap<String, Object> _childValue = _param1.getValue(_ind);
 		// Other child keys are ignored. Added and changed events apply the same rule, so the first
 		// load and later edits give the same Status.
 		if (_childKey.equals("Ajustes")) {
@@ -38,9 +38,9 @@ class StatusChildListener implements ChildEventListener {
 	
 	@Override
 	public void onChildChanged(DataSnapshot _param1, String _param2) {
-		GenericTypeIndicator<HashMap<String, Object>> file_change = new StatusChangedTypeIndicator(this);
+		GenericTypeIndicator<HashMap<String, Object>> _ind = new StatusChangedTypeIndicator(this);
 		String _childKey = _param1.getKey();
-		 HashMap<String, Object> _childValue = _param1.getValue(file_change);
+		 HashMap<String, Object> _childValue = _param1.getValue(_ind);
 		if (_childKey.equals("Ajustes")) {
 			if (_childValue.get("Manutenção").toString().equals("true")) {
 				mainActivity.Status = "Ativo";
@@ -58,9 +58,9 @@ class StatusChildListener implements ChildEventListener {
 	
 	@Override
 	public void onChildRemoved(DataSnapshot _param1) {
-		GenericTypeIndicator<HashMap<String, Object>> file_remove = new StatusRemovedTypeIndicator(this);
+		GenericTypeIndicator<HashMap<String, Object>> _ind = new StatusRemovedTypeIndicator(this);
 		String _childKey = _param1.getKey();
-		 HashMap<String, Object> _childValue = _param1.getValue(file_remove);
+		 HashMap<String, Object> _childValue = _param1.getValue(_ind);
 	}
 	
 	@Override

@@ -21,16 +21,16 @@ class UserChildListener implements ChildEventListener {
 	@Override
 	public void onChildAdded(DataSnapshot _param1, String _param2) {
 		// A new indicator per event carries the map's generic type into getValue.
-		GenericTypeIndicator<HashMap<String, Object>> file_add = new UserAddedTypeIndicator(this);
+		GenericTypeIndicator<HashMap<String, Object>> _ind = new UserAddedTypeIndicator(this);
 		String _childKey = _param1.getKey();
-		 HashMap<String, Object> _childValue = _param1.getValue(file_add);
+		 HashMap<String, Object> _childValue = _param1.getValue(_ind);
 	}
 	
 	@Override
 	public void onChildChanged(DataSnapshot _param1, String _param2) {
-		GenericTypeIndicator<HashMap<String, Object>> file_change = new UserChangedTypeIndicator(this);
+		GenericTypeIndicator<HashMap<String, Object>> _ind = new UserChangedTypeIndicator(this);
 		String _childKey = _param1.getKey();
-		 HashMap<String, Object> _childValue = _param1.getValue(file_change);
+		 HashMap<String, Object> _childValue = _param1.getValue(_ind);
 	}
 	
 	@Override
@@ -40,9 +40,9 @@ class UserChildListener implements ChildEventListener {
 	
 	@Override
 	public void onChildRemoved(DataSnapshot _param1) {
-		GenericTypeIndicator<HashMap<String, Object>> file_remove = new UserRemovedTypeIndicator(this);
+		GenericTypeIndicator<HashMap<String, Object>> _ind = new UserRemovedTypeIndicator(this);
 		String _childKey = _param1.getKey();
-		 HashMap<String, Object> _childValue = _param1.getValue(file_remove);
+		 HashMap<String, Object> _childValue = _param1.getValue(_ind);
 	}
 	
 	@Override
