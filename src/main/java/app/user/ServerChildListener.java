@@ -24,17 +24,17 @@ class ServerChildListener implements ChildEventListener {
     public void onChildAdded(DataSnapshot dataSnapshot, String str) {
         GenericTypeIndicator<HashMap<String, Object>> indicator = new ServerAddedTypeIndicator(this);
         String key = dataSnapshot.getKey();
-        HashMap hashMap = (HashMap) dataSnapshot.getValue(indicator);
+        HashMap<String, Object> hashMap = dataSnapshot.getValue(indicator);
         if (key.equals("Ajustes")) {
             if (hashMap.get("Manutenção").toString().equals("true")) {
-                this.activity.servidor.setShadowLayer((float) 10, 1.0f, 1.0f, -16711936);
+                this.activity.servidor.setShadowLayer(10.0f, 1.0f, 1.0f, -16711936);
                 this.activity.servidor.setTextColor(Color.parseColor("#4CAF50"));
                 this.activity.servidor.setText("Online");
                 this.activity.Status = "Ativo";
                 return;
             }
             this.activity.Status = "Desativado";
-            this.activity.servidor.setShadowLayer((float) 10, 1.0f, 1.0f, -65536);
+            this.activity.servidor.setShadowLayer(10.0f, 1.0f, 1.0f, -65536);
             this.activity.servidor.setTextColor(Color.parseColor("#F44336"));
             this.activity.servidor.setText("Offline");
         }
@@ -43,17 +43,17 @@ class ServerChildListener implements ChildEventListener {
     public void onChildChanged(DataSnapshot dataSnapshot, String str) {
         GenericTypeIndicator<HashMap<String, Object>> indicator = new ServerChangedTypeIndicator(this);
         String key = dataSnapshot.getKey();
-        HashMap hashMap = (HashMap) dataSnapshot.getValue(indicator);
+        HashMap<String, Object> hashMap = dataSnapshot.getValue(indicator);
         if (key.equals("Ajustes")) {
             if (hashMap.get("Manutenção").toString().equals("true")) {
-                this.activity.servidor.setShadowLayer((float) 10, 1.0f, 1.0f, -16711936);
+                this.activity.servidor.setShadowLayer(10.0f, 1.0f, 1.0f, -16711936);
                 this.activity.servidor.setTextColor(Color.parseColor("#4CAF50"));
                 this.activity.servidor.setText("Online");
                 this.activity.Status = "Ativo";
                 return;
             }
             this.activity.Status = "Desativado";
-            this.activity.servidor.setShadowLayer((float) 10, 1.0f, 1.0f, -65536);
+            this.activity.servidor.setShadowLayer(10.0f, 1.0f, 1.0f, -65536);
             this.activity.servidor.setTextColor(Color.parseColor("#F44336"));
             this.activity.servidor.setText("Offline");
         }

@@ -9,9 +9,9 @@ class UpdateClickListener implements DialogInterface.OnClickListener {
 
 	final UpdateChildListener outer;
 
-	private final HashMap childValue;
+	private final HashMap<String, Object> childValue;
 
-	UpdateClickListener(UpdateChildListener outer, HashMap childValue) {
+	UpdateClickListener(UpdateChildListener outer, HashMap<String, Object> childValue) {
 		this.outer = outer;
 		this.childValue = childValue;
 	}
