@@ -27,14 +27,14 @@ class ServerChildListener implements ChildEventListener {
         HashMap<String, Object> hashMap = dataSnapshot.getValue(indicator);
         if (key.equals("Ajustes")) {
             if (hashMap.get("Manutenção").toString().equals("true")) {
-                this.activity.servidor.setShadowLayer(10.0f, 1.0f, 1.0f, -16711936);
+                this.activity.servidor.setShadowLayer(10.0f, 1.0f, 1.0f, Color.GREEN);
                 this.activity.servidor.setTextColor(Color.parseColor("#4CAF50"));
                 this.activity.servidor.setText("Online");
                 this.activity.Status = "Ativo";
                 return;
             }
             this.activity.Status = "Desativado";
-            this.activity.servidor.setShadowLayer(10.0f, 1.0f, 1.0f, -65536);
+            this.activity.servidor.setShadowLayer(10.0f, 1.0f, 1.0f, Color.RED);
             this.activity.servidor.setTextColor(Color.parseColor("#F44336"));
             this.activity.servidor.setText("Offline");
         }
@@ -46,14 +46,14 @@ class ServerChildListener implements ChildEventListener {
         HashMap<String, Object> hashMap = dataSnapshot.getValue(indicator);
         if (key.equals("Ajustes")) {
             if (hashMap.get("Manutenção").toString().equals("true")) {
-                this.activity.servidor.setShadowLayer(10.0f, 1.0f, 1.0f, -16711936);
+                this.activity.servidor.setShadowLayer(10.0f, 1.0f, 1.0f, Color.GREEN);
                 this.activity.servidor.setTextColor(Color.parseColor("#4CAF50"));
                 this.activity.servidor.setText("Online");
                 this.activity.Status = "Ativo";
                 return;
             }
             this.activity.Status = "Desativado";
-            this.activity.servidor.setShadowLayer(10.0f, 1.0f, 1.0f, -65536);
+            this.activity.servidor.setShadowLayer(10.0f, 1.0f, 1.0f, Color.RED);
             this.activity.servidor.setTextColor(Color.parseColor("#F44336"));
             this.activity.servidor.setText("Offline");
         }
